@@ -1,5 +1,6 @@
 package com.yourname.vitalwane.data;
 
+import com.yourname.vitalwane.compat.ModCompatDetector;
 import com.yourname.vitalwane.compat.OriginsCompat;
 import com.yourname.vitalwane.config.VitalwaneConfig;
 import com.yourname.vitalwane.network.SurvivalSyncPacket;
@@ -78,6 +79,7 @@ public final class SurvivalDataManager {
             class_3222 player = handler.method_32311();
             get(player);
             sync(player);
+            ModCompatDetector.warnIfConflicts(player);
         });
 
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {

@@ -182,6 +182,7 @@ public class SanitySystem {
                 // The flag is raised only around the damage call, so code reached from it can tell
                 // this hit apart from others.
                 data.isEnvironmentalDamageTick = true;
+                data.vitalwaneDeathCause = "sanity";
                 player.method_5643(player.method_48923().method_48831(), 1.0f);
                 data.isEnvironmentalDamageTick = false;
             }

@@ -200,6 +200,10 @@ public class VitalsScreen extends class_437 {
                 case "herbal_ointment" -> 60;
                 case "disinfectant" -> 100;
                 case "splint" -> 200;
+                case "arrow_pull" -> 20;
+                case "burn_ointment" -> 60;
+                case "antidote" -> 80;
+                case "first_aid" -> 120;
                 default -> 100;
             };
             // Example: a splint with progress 100 gives 100/200 = 0.5, which fills 75 of the 150
