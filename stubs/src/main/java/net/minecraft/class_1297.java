@@ -1,11 +1,17 @@
 // Stand-in for Minecraft 1.20.1's Entity (net.minecraft.entity.Entity).
 package net.minecraft;
 
+import dev.onyxstudios.cca.api.v3.component.ComponentKey;
+import dev.onyxstudios.cca.api.v3.component.ComponentProvider;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
 
-public class class_1297 {
+/** The component library makes every entity a ComponentProvider. */
+public class class_1297 implements ComponentProvider {
     protected class_1937 world;
     private final UUID uuid;
     private final class_8109 damageSources = new class_8109();
@@ -17,6 +23,8 @@ public class class_1297 {
     public float field_6017; // fallDistance
     public boolean onGround = true;
     public boolean sprinting, swimming, touchingWater, submerged, sneaking, riding;
+    /** The components given to this entity, by key. */
+    public final Map<ComponentKey<?>, Object> components = new HashMap<>();
 
     public class_1297(class_1937 world, UUID uuid) {
         this.world = world;
@@ -26,6 +34,10 @@ public class class_1297 {
     public class_1297(class_1937 world) { this(world, UUID.randomUUID()); }
 
     public class_1937 method_37908() { return world; }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <C> C getComponent(ComponentKey<C> key) { return (C) components.get(key); }
 
     public UUID method_5667() { return uuid; }
 

@@ -28,6 +28,15 @@ public class class_1799 {
 
     public boolean method_19267() { return method_7909().method_19263(); }
 
+    /** getTooltip: the item's name, then what the mods add through ItemTooltipCallback. */
+    public java.util.List<class_2561> method_7950(class_1657 player, class_1836 context) {
+        java.util.List<class_2561> lines = new java.util.ArrayList<>();
+        class_2960 id = class_7923.field_41178.method_10221(method_7909());
+        lines.add(class_2561.method_43471("item." + id.method_12836() + "." + id.method_12832()));
+        net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, lines);
+        return lines;
+    }
+
     @Override
     public String toString() { return method_7947() + " " + method_7909(); }
 }

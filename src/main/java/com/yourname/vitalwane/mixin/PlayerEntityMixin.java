@@ -80,10 +80,11 @@ public abstract class PlayerEntityMixin {
     }
 
     /**
-     * Runs after eating on the server only. A field_20417 stack also counts toward thirst through
+     * Runs as food is eaten, on the server only: at HEAD, before method_18866 uses the item up, so
+     * the last item of a stack is still seen. A field_20417 stack also counts toward thirst through
      * onDrinkHoneyBottle.
      */
-    @Inject(method = "method_18866", at = @At("TAIL"))
+    @Inject(method = "method_18866", at = @At("HEAD"))
     private void vitalwane$onEatFood(class_1937 world, class_1799 stack, CallbackInfoReturnable<class_1799> cir) {
         class_1657 player = (class_1657) (Object) this;
         if (world.field_9236) return;
