@@ -17,4 +17,22 @@ public class class_3222 extends class_1657 {
     }
 
     public class_2985 method_14236() { return advancementTracker; }
+
+    /** A hit that lands reaches this player's copy on its client too, as the damage packet does: its hurt time. */
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        boolean hit = super.method_5643(source, amount);
+        class_746 local = class_310.method_1551().field_1724;
+        if (hit && local != null && local.method_5667().equals(method_5667())) local.field_6235 = field_6235;
+        return hit;
+    }
+
+    /** interactItem, as ServerPlayerInteractionManager runs it: a cooling item passes, a new stack goes to the hand. */
+    public class_1269 interactItem(class_1268 hand) {
+        class_1799 stack = method_5998(hand);
+        if (method_7357().method_7904(stack.method_7909())) return class_1269.field_5811;
+        class_1271<class_1799> result = stack.method_7909().method_7836(world, this, hand);
+        if (result.method_5466() != stack) method_6122(hand, result.method_5466());
+        return result.method_5467();
+    }
 }

@@ -58,10 +58,11 @@ public abstract class LivingEntityMixin {
     }
 
     /**
-     * Runs only when the call returned true. fallDistance is passed unchanged, and WoundSystem
-     * decides what it causes.
+     * Runs only when the call returned true. RETURN, not TAIL: the damaging branch returns early,
+     * and TAIL would see only the last, no-damage return. fallDistance is passed unchanged, and
+     * WoundSystem decides what it causes.
      */
-    @Inject(method = "method_5747", at = @At("TAIL"))
+    @Inject(method = "method_5747", at = @At("RETURN"))
     private void vitalwane$onFallDamage(float fallDistance, float damageMultiplier,
                                          class_1282 damageSource,
                                          CallbackInfoReturnable<Boolean> cir) {
