@@ -4,18 +4,21 @@ package net.minecraft;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class class_5250 implements class_2561 {
-    private static Map<String, String> language;
-    private static final java.util.Set<String> loadedNamespaces = new java.util.HashSet<>();
+    private static final Map<String, String> language = new HashMap<>();
+    private static final Set<String> loadedNamespaces = new HashSet<>();
 
     private final String content;
     public final List<class_124> formatting = new ArrayList<>();
@@ -40,7 +43,6 @@ public class class_5250 implements class_2561 {
 
     /** Looks the key up in the lang file of each namespace the key names (item.vitalwane.x reads assets/vitalwane). */
     static synchronized String translate(String key) {
-        if (language == null) language = new HashMap<>();
         for (String namespace : key.split("\\.")) {
             if (loadedNamespaces.add(namespace)) {
                 try {
@@ -51,7 +53,7 @@ public class class_5250 implements class_2561 {
                             if (entries != null) language.putAll(entries);
                         }
                     }
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
             }
