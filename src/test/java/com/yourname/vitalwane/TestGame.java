@@ -8,6 +8,9 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.class_1268;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -50,5 +53,14 @@ public final class TestGame {
 
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) server.tick();
+    }
+
+    /** Holds two of the item (one if it stacks to one) and uses it, ticking up to the last tick of its use. */
+    public class_1799 use(class_1792 item, int ticks) {
+        class_1799 stack = new class_1799(item, Math.min(2, item.method_7882()));
+        player.method_6122(class_1268.field_5808, stack);
+        player.interactItem(class_1268.field_5808);
+        tick(ticks);
+        return stack;
     }
 }

@@ -43,8 +43,12 @@ public class class_310 implements Executor {
 
     // ── Host side: what the game loop and the player's input would do ──
 
-    /** One client tick: the world ticks its entities (the local player), then the end-of-tick event. */
+    /** One client tick: the world's clock and its entities (the local player), then the end-of-tick event. */
     public void tick() {
+        if (field_1687 != null) {
+            field_1687.time++;
+            field_1687.timeOfDay++;
+        }
         if (field_1724 != null) field_1724.method_5773();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }

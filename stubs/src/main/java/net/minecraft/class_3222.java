@@ -18,13 +18,32 @@ public class class_3222 extends class_1657 {
 
     public class_2985 method_14236() { return advancementTracker; }
 
-    /** A hit that lands reaches this player's copy on its client too, as the damage packet does: its hurt time. */
+    /** A hit that lands reaches this player's copy on its client at once, as the damage packet does. */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         boolean hit = super.method_5643(source, amount);
-        class_746 local = class_310.method_1551().field_1724;
-        if (hit && local != null && local.method_5667().equals(method_5667())) local.field_6235 = field_6235;
+        class_746 local = clientCopy();
+        if (hit && local != null) {
+            local.field_6235 = field_6235;
+            local.method_6033(method_6032());
+        }
         return hit;
+    }
+
+    /** Each tick the client's copy gets this player's health and status effects, as the game's packets bring them. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        class_746 local = clientCopy();
+        if (local != null) {
+            local.method_6033(method_6032());
+            local.copyEffects(this);
+        }
+    }
+
+    private class_746 clientCopy() {
+        class_746 local = class_310.method_1551().field_1724;
+        return local != null && local.method_5667().equals(method_5667()) ? local : null;
     }
 
     /** interactItem, as ServerPlayerInteractionManager runs it: a cooling item passes, a new stack goes to the hand. */

@@ -120,11 +120,13 @@ public class VitalwaneCommand {
                 case "thirst" -> VitalwaneAPI.setThirst(player, value);
                 case "fatigue" -> VitalwaneAPI.setFatigue(player, value);
                 case "sanity" -> VitalwaneAPI.setSanity(player, value);
-                // An unknown name sends one error per matched player and leaves that player
-                // unchanged. The summary line below is still sent.
-                default -> context.getSource().method_9213(
-                    class_2561.method_43470("Unknown vital: " + vital)
-                );
+                // An unknown name sends its error alone, changes no one and returns 0.
+                default -> {
+                    context.getSource().method_9213(
+                        class_2561.method_43470("Unknown vital: " + vital)
+                    );
+                    return 0;
+                }
             }
         }
         

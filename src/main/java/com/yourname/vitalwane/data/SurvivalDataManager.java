@@ -88,7 +88,7 @@ public final class SurvivalDataManager {
         // After respawn: optionally reset all vitals
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
             PlayerSurvivalData data = get(newPlayer);
-            if (VitalwaneConfig.get().deathResetAllVitals) {
+            if (!alive && VitalwaneConfig.get().deathResetAllVitals) {
                 data.resetAllVitals();
             }
             sync(newPlayer);

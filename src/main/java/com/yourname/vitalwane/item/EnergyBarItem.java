@@ -31,9 +31,8 @@ public class EnergyBarItem extends class_1792 {
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
-        // Eating begins only when method_7332(false) allows it; otherwise the use fails and
-        // nothing is applied.
-        if (user.method_7332(false)) {
+        // The food is always edible, so method_7332(true) lets it be eaten even at full hunger.
+        if (user.method_7332(true)) {
             user.method_6019(hand);
             return class_1271.method_22428(stack);
         } else {

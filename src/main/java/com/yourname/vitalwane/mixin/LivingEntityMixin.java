@@ -42,6 +42,8 @@ public abstract class LivingEntityMixin {
             // such tick would feed stamina and wound handling again and compound.
             boolean internalDamage = data.isEnvironmentalDamageTick || data.isWoundDamageTick;
             if (!internalDamage) {
+                // A cause set by an earlier hit of the mod must not name this death.
+                data.vitalwaneDeathCause = null;
                 StaminaSystem.onDamage(serverPlayer, data, amount);
                 WoundSystem.onPlayerDamage(serverPlayer, data, source, amount);
             }

@@ -4,6 +4,7 @@ import com.yourname.vitalwane.Vitalwane;
 import com.yourname.vitalwane.data.PlayerSurvivalData;
 import com.yourname.vitalwane.wound.Wound;
 
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 
@@ -18,7 +19,7 @@ public final class SurvivalSyncPacket {
     private SurvivalSyncPacket() {}
 
     public static class_2540 encode(PlayerSurvivalData data) {
-        class_2540 buf = new class_2540();
+        class_2540 buf = PacketByteBufs.create();
         buf.writeFloat(data.stamina);
         buf.writeFloat(data.temperature);
         buf.writeFloat(data.thirst);

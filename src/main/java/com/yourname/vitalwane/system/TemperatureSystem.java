@@ -139,8 +139,6 @@ public class TemperatureSystem {
 
         // 9. Water cooling - resistance reduces
         if (player.method_5869() || player.method_5799()) {
-            // In water this step and step 10 both apply in the same tick, because step 10 sees the
-            // 600 just set. Water cooling is therefore doubled while submerged.
             float coldLoss = 0.10F * (1.0F - coldResist);
             coldLoss *= coldMult;
             tempDelta -= coldLoss;
@@ -150,8 +148,8 @@ public class TemperatureSystem {
         }
 
         // 10. Post-water cooling (30s after leaving water)
-        if (data.postWaterTimer > 0) {
-            // A countdown of 600 ticks. It stays near 600 while in water and only runs down after
+        else if (data.postWaterTimer > 0) {
+            // A countdown of 600 ticks. It stays at 600 while in water and only runs down after
             // leaving.
             data.postWaterTimer--;
             float coldLoss = 0.10F * (1.0F - coldResist);
@@ -215,8 +213,7 @@ public class TemperatureSystem {
         float effectiveTemp = data.temperature;
         // The hot-water bonus widens the safe zone downward (raises effective temp for debuff check)
         if (data.hotWaterTempBonusTimer > 0) {
-            // Adding 2 also moves the heat bands. With the bonus, a stored 38.5 already counts as
-            // 40.5.
+            // Only the cold bands read it; the heat bands below read the stored temperature.
             effectiveTemp += 2.0f;
         }
 
@@ -231,11 +228,11 @@ public class TemperatureSystem {
             applyEffect(player, class_1294.field_5909, 0, 40);
             applyEffect(player, class_1294.field_5911, 0, 40);
             applyEffect(player, class_1294.field_5901, 0, 40);
-        } else if (effectiveTemp >= 43) {
+        } else if (data.temperature >= 43) {
             applyEffect(player, class_1294.field_5911, 1, 40);
             applyEffect(player, class_1294.field_5909, 1, 40);
             hpDamageEvery5Sec(player, data, "heat");
-        } else if (effectiveTemp >= 40) {
+        } else if (data.temperature >= 40) {
             applyEffect(player, class_1294.field_5911, 0, 40);
             applyEffect(player, class_1294.field_5909, 0, 40);
         }

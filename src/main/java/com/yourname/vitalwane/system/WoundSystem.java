@@ -108,8 +108,8 @@ public class WoundSystem {
                     }
                 }
                 if (totalLoss > 0) {
-                    // The flag is raised and the death cause is set only for the duration of this
-                    // damage call.
+                    // The flag is raised only for the duration of this damage call. The death
+                    // cause stays until outside damage clears it.
                     data.isWoundDamageTick = true;
                     data.vitalwaneDeathCause = "blood_loss";
                     player.method_5643(player.method_48923().method_48830(), totalLoss);
@@ -614,7 +614,10 @@ public class WoundSystem {
             if (w.isFullyTreated()) continue;
 
             switch (treatment) {
-                case "disinfectant" -> { if (!w.disinfected) return i; }
+                case "disinfectant" -> {
+                    // BURN and BRUISE wounds never need disinfecting.
+                    if (w.type != Wound.Type.BURN && w.type != Wound.Type.BRUISE && !w.disinfected) return i;
+                }
                 case "herbal_ointment" -> {
                     // Herbal ointment applies only to BITE and HIT wounds.
                     if ((w.type == Wound.Type.BITE || w.type == Wound.Type.HIT) && !w.ointmentApplied) return i;

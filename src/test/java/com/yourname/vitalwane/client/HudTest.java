@@ -1,6 +1,7 @@
 package com.yourname.vitalwane.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.yourname.vitalwane.TestGame;
@@ -73,6 +74,13 @@ class HudTest {
         CLIENT.field_1690.field_1842 = true;
         assertEquals(List.of(), CLIENT.renderFrame(0, 0).ops);
         CLIENT.field_1690.field_1842 = false;
+    }
+
+    @Test
+    void aCriticalBarBlinksAsTheClientTicks() {
+        List<Fill> before = fills(frameWith(d -> d.stamina = 20f));
+        for (int i = 0; i < 5; i++) CLIENT.tick();
+        assertNotEquals(before, fills(CLIENT.renderFrame(0, 0)));
     }
 
     @Test

@@ -35,7 +35,7 @@ class VitalsScreenTest {
         class_310 client = class_310.method_1551();
         PlayerSurvivalData data = g.data();
         data.stamina = 42.5f;
-        data.temperature = 38.5f;
+        data.temperature = 40.5f; // hot: the server gives weakness and slowness
         data.thirst = 63.5f;
         data.fatigue = 77.5f;
         data.sanity = 55.5f;
@@ -47,11 +47,12 @@ class VitalsScreenTest {
         client.tick();
         assertInstanceOf(VitalsScreen.class, client.field_1755);
         class_332 frame = client.renderFrame(0, 0);
-        List<String> texts = frame.ops.stream().filter(o -> o instanceof class_332.Text).map(o -> ((class_332.Text) o).text()).toList();
+        List<String> texts = HudTest.texts(frame);
         assertShows(texts, "Vitals"); // from the lang file
-        assertShows(texts, "STA", "42", "TMP", "38C", "THR", "63", "FAT", "77", "SAN", "55");
+        assertShows(texts, "STA", "42", "TMP", "40C", "THR", "63", "FAT", "77", "SAN", "55");
         assertShows(texts, "Wounds (5):", "Hit (Left Arm)", "Untreated", "Bite (Right Arm)", "Untreated",
                 "Burn (Chest)", "Untreated", "+2 more...");
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Debuffs: ") && t.contains("effect.minecraft.weakness")), texts.toString());
 
         // The mouse over the first wound's marker (untreated: orange, 8 px inside its border)
         Fill marker = frame.ops.stream().filter(o -> o instanceof Fill f && f.color() == 0xFFFFAA00 && f.x2() - f.x1() == 8)

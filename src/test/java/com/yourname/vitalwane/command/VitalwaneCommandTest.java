@@ -29,8 +29,8 @@ class VitalwaneCommandTest {
         g.server.runCommand("vitalwane get Alex");
         assertTrue(last(g.server.commandOutput).contains("Stamina=100, Temp=30.5°C"), last(g.server.commandOutput));
 
-        g.server.runCommand("vitalwane set Alex nothing 5");
-        assertTrue(g.server.commandOutput.contains("Unknown vital: nothing"));
+        assertEquals(0, g.server.runCommand("vitalwane set Alex nothing 5"));
+        assertEquals("Unknown vital: nothing", last(g.server.commandOutput));
 
         data.wounds.add(new Wound(Wound.Type.HIT, Wound.BodyPart.CHEST));
         data.fracture = true;

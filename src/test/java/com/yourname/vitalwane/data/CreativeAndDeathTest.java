@@ -8,6 +8,7 @@ import com.yourname.vitalwane.wound.Wound;
 
 import java.util.List;
 
+import net.minecraft.class_1642;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
@@ -35,7 +36,7 @@ class CreativeAndDeathTest {
     }
 
     @Test
-    void deathFromTheModsDamageIsBroadcastOnceAndRespawnResets() {
+    void deathFromTheModsDamageIsBroadcastOnceAndOnlyDeathResets() {
         TestGame g = TestGame.start("Sam");
         PlayerSurvivalData data = g.data();
         data.thirst = 0f;
@@ -49,5 +50,16 @@ class CreativeAndDeathTest {
         PlayerSurvivalData after = SurvivalDataManager.get(respawned);
         assertEquals(100f, after.thirst);
         assertEquals(100f, after.stamina);
+
+        // Back alive, as from the End: the vitals stay.
+        after.thirst = 40f;
+        class_3222 back = g.server.respawn(respawned);
+        assertEquals(40f, SurvivalDataManager.get(back).thirst);
+
+        // A mob's kill, once alive a while, is not the earlier dehydration.
+        g.tick(1);
+        back.method_5643(back.method_48923().mobAttack(new class_1642(g.world)), 20f);
+        g.tick(1);
+        assertEquals(1, broadcasts.size());
     }
 }

@@ -9,36 +9,24 @@ import com.yourname.vitalwane.data.PlayerSurvivalData;
 import java.util.List;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1944;
 import org.junit.jupiter.api.Test;
 
 class DrinkAndToolItemsTest {
 
-    /** Holds two of the item (one if it stacks to one) and uses it, ticking up to the last tick of its use. */
-    private static class_1799 use(TestGame g, class_1792 item, int ticks) {
-        class_1799 stack = new class_1799(item, Math.min(2, item.method_7882()));
-        g.player.method_6122(class_1268.field_5808, stack);
-        g.player.interactItem(class_1268.field_5808);
-        g.tick(ticks);
-        return stack;
-    }
-
     @Test
     void energyBarIsEatenForStaminaFatigueAndThirst() {
         TestGame g = TestGame.start("Snacker");
         PlayerSurvivalData d = g.data();
-        g.player.method_7344().method_7580(10);
         d.stamina = d.fatigue = d.thirst = 50f;
-        class_1799 stack = use(g, ModItems.ENERGY_BAR, 31);
+        class_1799 stack = g.use(ModItems.ENERGY_BAR, 31); // at full hunger
         float stamina = d.stamina, fatigue = d.fatigue, thirst = d.thirst;
         g.tick(1);
         assertEquals(20f, d.stamina - stamina, 0.2f);
         assertEquals(10f, d.fatigue - fatigue, 0.2f);
         assertEquals(5f, d.thirst - thirst, 0.2f);
-        assertEquals(16, g.player.method_7344().method_7586());
-        assertEquals(1, stack.method_7947());
+                assertEquals(1, stack.method_7947());
     }
 
     @Test
@@ -46,13 +34,13 @@ class DrinkAndToolItemsTest {
         TestGame g = TestGame.start("Drinker");
         PlayerSurvivalData d = g.data();
         d.thirst = 30f;
-        class_1799 bottles = use(g, ModItems.HOT_WATER_BOTTLE, 32);
+        class_1799 bottles = g.use(ModItems.HOT_WATER_BOTTLE, 32);
         assertEquals(70f, d.thirst, 0.5f);
         assertTrue(d.hotWaterTempBonusTimer > 390);
         assertEquals(1, bottles.method_7947());
 
         d.thirst = 30f;
-        class_1799 canteen = use(g, ModItems.CANTEEN, 32);
+        class_1799 canteen = g.use(ModItems.CANTEEN, 32);
         assertEquals(60f, d.thirst, 0.5f);
         assertEquals(1, canteen.method_7947());
     }
@@ -61,7 +49,7 @@ class DrinkAndToolItemsTest {
     void thermometerReadsOutInChatWithAOneSecondCooldown() {
         TestGame g = TestGame.start("Reader");
         g.world.setLight(class_1944.field_9282, g.player.method_24515(), 7);
-        use(g, ModItems.THERMOMETER, 0);
+        g.use(ModItems.THERMOMETER, 0);
         List<String> lines = g.player.messages;
         assertEquals(List.of("=== Thermometer ===", "Body: 37.0°C (Comfortable)", "Biome: plains", "Light: 7"),
                 lines.stream().map(l -> l.replace(',', '.')).toList());

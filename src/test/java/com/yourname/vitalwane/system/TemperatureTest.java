@@ -49,10 +49,13 @@ class TemperatureTest {
         TestGame g = TestGame.start("Swimmer");
         g.player.touchingWater = true;
         g.tick(50);
-        assertEquals(36.6f, g.data().temperature, 0.01f); // water and chill, -0.008 a tick
+        assertEquals(36.8f, g.data().temperature, 0.01f); // -0.004 a tick, the chill not yet
+        assertEquals(600, g.data().postWaterTimer);
         g.player.touchingWater = false;
-        g.tick(50);
-        assertEquals(36.4f, g.data().temperature, 0.01f);
+        g.tick(600);
+        assertEquals(34.4f, g.data().temperature, 0.01f); // the 30 s chill after leaving
+        g.tick(10);
+        assertEquals(34.5f, g.data().temperature, 0.01f); // then recovery
     }
 
     @Test
@@ -64,6 +67,12 @@ class TemperatureTest {
         assertEquals(-1, StaminaTest.amp(g, class_1294.field_5909));
         g.tick(1);
         assertEquals(0, StaminaTest.amp(g, class_1294.field_5909));
+
+        TestGame warm = TestGame.start("WarmedHot");
+        warm.data().temperature = 38.5f;
+        warm.data().hotWaterTempBonusTimer = 100;
+        warm.tick(1);
+        assertEquals(-1, StaminaTest.amp(warm, class_1294.field_5911)); // the heat bands read 38.5
     }
 
     @Test

@@ -79,13 +79,13 @@ public class MinecraftServer {
         ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(new class_3244(player), this);
     }
 
-    /** A dead player comes back as a new player object with the same UUID. */
+    /** A player comes back as a new player object with the same UUID: dead, or alive as from the End. */
     public class_3222 respawn(class_3222 oldPlayer) {
         class_3222 player = new class_3222(this, overworld, oldPlayer.method_5667(), oldPlayer.method_5477().getString());
         player.permissionLevel = oldPlayer.permissionLevel;
         List<class_3222> players = playerManager.method_14571();
         players.set(players.indexOf(oldPlayer), player);
-        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, false);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, !oldPlayer.method_29504());
         return player;
     }
 
