@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1702 {
     private int foodLevel = 20;
-    private float saturationLevel = 5f;
 
     public int method_7586() { return foodLevel; }
 
@@ -15,7 +14,6 @@ public class class_1702 {
         class_4174 food = item.method_19264();
         if (food != null) {
             foodLevel = Math.min(food.method_19230() + foodLevel, 20);
-            saturationLevel = Math.min(saturationLevel + food.method_19230() * food.method_19231() * 2f, foodLevel);
         }
     }
 }

@@ -7,7 +7,6 @@ public class class_1799 {
 
     private final class_1792 item;
     private int count;
-    class_1842 potion;
 
     public class_1799(class_1935 item) { this(item, 1); }
 

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.yourname.vitalwane.TestGame;
 import com.yourname.vitalwane.data.PlayerSurvivalData;
-import com.yourname.vitalwane.wound.Wound;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1792;
@@ -45,8 +44,8 @@ class PlayerActionsTest {
         PlayerSurvivalData d = g.data();
         g.player.method_6043();
         assertEquals(92f, d.stamina, 0.01f);
-        Runnable[] blocks = {() -> d.stamina = 20f, () -> d.thirst = 20f, () -> d.fatigue = 20f,
-                () -> { d.fracture = true; d.fractureType = Wound.FractureType.LEG; }};
+        // A leg fracture's block is FractureTest's.
+        Runnable[] blocks = {() -> d.stamina = 20f, () -> d.thirst = 20f, () -> d.fatigue = 20f};
         for (Runnable block : blocks) {
             d.resetAllVitals();
             block.run();

@@ -18,6 +18,12 @@ class SyncTest {
         TestGame g = TestGame.start("Alex");
         assertNull(ClientVitalCache.data.medicalCastItem);
         PlayerSurvivalData data = g.data();
+        // Each carried value differs from its default and from the others, so a dropped or
+        // swapped read shows.
+        data.stamina = 41f;
+        data.temperature = 36f;
+        data.thirst = 62f;
+        data.fatigue = 73f;
         data.sanity = 55f;
         data.wetTimer = 300;
         data.postWaterTimer = 200;

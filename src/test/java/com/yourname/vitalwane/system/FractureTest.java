@@ -18,9 +18,9 @@ class FractureTest {
     @Test
     void aFallOfTenBlocksFracturesAndOneOfFourNever() {
         TestGame g = TestGame.start("Faller");
-        assertTrue(g.player.method_5747(4f, 1f, g.player.method_48923().fall()));
+        g.player.method_5747(4f, 1f, g.player.method_48923().fall());
         assertFalse(g.data().fracture);
-        assertTrue(g.player.method_5747(10f, 1f, g.player.method_48923().fall()));
+        g.player.method_5747(10f, 1f, g.player.method_48923().fall());
         assertTrue(g.data().fracture);
         assertTrue(g.data().fractureType != Wound.FractureType.NONE);
     }

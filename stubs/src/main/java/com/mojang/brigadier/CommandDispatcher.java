@@ -13,16 +13,12 @@ import java.util.Map;
 public class CommandDispatcher<S> {
     private static final String UNKNOWN = "Unknown or incomplete command";
 
-    private final CommandNode<S> root = new CommandNode<>("", null, s -> true, null, null);
+    private final CommandNode<S> root = new CommandNode<>("", null, s -> true, null);
 
     public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
         CommandNode<S> node = command.build();
         root.addChild(node);
         return node;
-    }
-
-    public CommandNode<S> getRoot() {
-        return root;
     }
 
     /**

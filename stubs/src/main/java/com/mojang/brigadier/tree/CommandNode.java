@@ -4,16 +4,11 @@ package com.mojang.brigadier.tree;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 public class CommandNode<S> {
@@ -22,23 +17,16 @@ public class CommandNode<S> {
     private final ArgumentType<?> type; // null for a literal
     private final Predicate<S> requirement;
     private final Command<S> command;
-    private final SuggestionProvider<S> suggestionsProvider;
 
-    public CommandNode(String name, ArgumentType<?> type, Predicate<S> requirement, Command<S> command,
-                       SuggestionProvider<S> suggestionsProvider) {
+    public CommandNode(String name, ArgumentType<?> type, Predicate<S> requirement, Command<S> command) {
         this.name = name;
         this.type = type;
         this.requirement = requirement;
         this.command = command;
-        this.suggestionsProvider = suggestionsProvider;
     }
 
     public void addChild(CommandNode<S> node) {
         children.put(node.name, node);
-    }
-
-    public CommandNode<S> getChild(String name) {
-        return children.get(name);
     }
 
     public Collection<CommandNode<S>> getChildren() {
@@ -69,11 +57,5 @@ public class CommandNode<S> {
         }
         arguments.put(name, type.parse(reader));
         return true;
-    }
-
-    /** The hints from this argument's suggests(...) provider; none if it has no provider. */
-    public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder)
-            throws CommandSyntaxException {
-        return suggestionsProvider == null ? builder.buildFuture() : suggestionsProvider.getSuggestions(context, builder);
     }
 }
