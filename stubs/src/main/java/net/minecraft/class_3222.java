@@ -18,15 +18,12 @@ public class class_3222 extends class_1657 {
 
     public class_2985 method_14236() { return advancementTracker; }
 
-    /** A hit that lands reaches this player's copy on its client at once, as the damage packet does. */
+    /** A hit that lands reaches this player's copy on its client at once, as the damage packet does: its hurt time. */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         boolean hit = super.method_5643(source, amount);
         class_746 local = clientCopy();
-        if (hit && local != null) {
-            local.field_6235 = field_6235;
-            local.method_6033(method_6032());
-        }
+        if (hit && local != null) local.field_6235 = field_6235;
         return hit;
     }
 

@@ -26,7 +26,7 @@ class DrinkAndToolItemsTest {
         assertEquals(20f, d.stamina - stamina, 0.2f);
         assertEquals(10f, d.fatigue - fatigue, 0.2f);
         assertEquals(5f, d.thirst - thirst, 0.2f);
-                assertEquals(1, stack.method_7947());
+        assertEquals(1, stack.method_7947());
     }
 
     @Test
