@@ -114,14 +114,6 @@ public class class_1309 extends class_1297 {
 
     public Collection<class_1293> method_6026() { return effects.values(); }
 
-    /** The client's copy of another entity's effects, as the effect packets bring them. */
-    void copyEffects(class_1309 other) {
-        effects.clear();
-        for (class_1293 e : other.effects.values()) {
-            effects.put(e.method_5579(), new class_1293(e.method_5579(), e.method_5584(), e.method_5578(), false, true, true));
-        }
-    }
-
     /** Eating: one item of the stack is used up. */
     public class_1799 method_18866(class_1937 world, class_1799 stack) {
         if (stack.method_19267()) stack.method_7934(1);

@@ -27,15 +27,23 @@ public class class_3222 extends class_1657 {
         return hit;
     }
 
-    /** Each tick the client's copy gets this player's health and status effects, as the game's packets bring them. */
+    /** An effect that takes hold reaches the client's copy at once, as the effect packet brings it; the client ticks it down itself. */
+    @Override
+    public boolean method_6092(class_1293 effect) {
+        boolean applied = super.method_6092(effect);
+        class_746 local = clientCopy();
+        if (applied && local != null) {
+            local.method_6092(new class_1293(effect.method_5579(), effect.method_5584(), effect.method_5578(), false, true, true));
+        }
+        return applied;
+    }
+
+    /** Each tick the client's copy gets this player's health, as the game's packets bring it. */
     @Override
     public void method_5773() {
         super.method_5773();
         class_746 local = clientCopy();
-        if (local != null) {
-            local.method_6033(method_6032());
-            local.copyEffects(this);
-        }
+        if (local != null) local.method_6033(method_6032());
     }
 
     private class_746 clientCopy() {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
@@ -38,6 +39,10 @@ class ClientEffectsTest {
         return data;
     }
 
+    static class_1293 nausea(class_746 me) {
+        return me.method_6026().stream().filter(e -> e.method_5579() == class_1294.field_5916).findFirst().orElseThrow();
+    }
+
     @Test
     void aHitWhileWoundedGivesNauseaAndLowSanityPlaysHallucinationsAtMostEvery40Ticks() {
         class_746 me = CLIENT.field_1724;
@@ -48,7 +53,9 @@ class ClientEffectsTest {
         run(5);
         G.player.method_5643(G.player.method_48923().method_48830(), 1f);
         run(1);
-        assertTrue(me.method_6059(class_1294.field_5916));
+        assertEquals(11, nausea(me).method_5584()); // 8 + 3 x 1 wound
+        run(3); // the server's ticks leave the client's own effect to run its course
+        assertEquals(8, nausea(me).method_5584());
 
         Set<String> mobSounds = Set.of("minecraft:entity.zombie.ambient", "minecraft:entity.skeleton.ambient",
                 "minecraft:entity.spider.ambient", "minecraft:entity.zombie.hurt", "minecraft:entity.enderman.stare",
