@@ -8,10 +8,12 @@ import com.yourname.vitalwane.wound.Wound;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_3222;
+import net.minecraft.class_746;
 
 /**
  * Public API for Vitalwane. Other mods can use this to read/modify
@@ -26,7 +28,7 @@ public class VitalwaneAPI {
 
     // ── Listener System ──────────────────────────────────────────────────────
 
-    private static final List<BiConsumer<class_1657, VitalChangeEvent>> listeners = new ArrayList<>();
+    private static final List<BiConsumer<class_1657, VitalChangeEvent>> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Carries only the new, already clamped value; listeners get no old value to compare against.
@@ -261,10 +263,10 @@ public class VitalwaneAPI {
 
     private static PlayerSurvivalData getData(class_1657 player) {
         if (player == null) return null;
-        // When the world's field_9236 flag is set, every player passed in reads and writes the one
+        // When the world's field_9236 flag is set, only the local class_746 player has data: the one
         // ClientVitalCache.data object.
         if (player.method_37908().field_9236) {
-            return ClientVitalCache.data;
+            return player instanceof class_746 ? ClientVitalCache.data : null;
         } else if (player instanceof class_3222 serverPlayer) {
             return SurvivalDataManager.get(serverPlayer);
         }

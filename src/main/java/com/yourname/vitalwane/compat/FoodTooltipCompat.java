@@ -171,7 +171,7 @@ public class FoodTooltipCompat {
                     float fatigue = hunger > 6 ? 2f : 1f;
 
                     // Raw or spoiled items give less stamina
-                    if (itemId.contains("raw") || itemId.contains("rotten") || itemId.contains("spider")) {
+                    if (itemId.matches(".*[:_/](raw|rotten|spider)([_/].*|$)")) {
                         sanity = -5f; // Raw/bad foods reduce sanity
                         stamina *= 0.3f;
                     }

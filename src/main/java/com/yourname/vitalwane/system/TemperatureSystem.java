@@ -316,9 +316,12 @@ public class TemperatureSystem {
         int r = 3;
         // Scans a 7×7×7 cube, 343 block reads per call, every tick.
         for (int x = -r; x <= r; x++) for (int y = -r; y <= r; y++) for (int z = -r; z <= r; z++) {
-            var block = world.method_8320(pos.method_10069(x, y, z)).method_26204();
-            if (block == class_2246.field_10036 || block == class_2246.field_10164 || block == class_2246.field_17350 ||
-                block == class_2246.field_22089 || block == class_2246.field_23860 || block == class_2246.field_10092) return true;
+            class_2680 state = world.method_8320(pos.method_10069(x, y, z));
+            var block = state.method_26204();
+            // A campfire warms only while lit, as in isNearLitCampfire.
+            if (block == class_2246.field_10036 || block == class_2246.field_10164 ||
+                (block == class_2246.field_17350 || block == class_2246.field_23860) && state.method_11654(class_3922.field_17352) ||
+                block == class_2246.field_22089 || block == class_2246.field_10092) return true;
         }
         return false;
     }
@@ -389,12 +392,13 @@ public class TemperatureSystem {
     // Create mod: encased fan near player = cold draft
     private static boolean isNearCreateCooling(class_1937 world, class_2338 pos) {
         int r = 5;
-        // An 11×11×11 cube: 1331 reads. Any block path containing "fan" counts.
+        // An 11×11×11 cube: 1331 reads. Any block path containing "fan" counts, except vanilla's
+        // coral fans.
         for (int x = -r; x <= r; x++) for (int y = -r; y <= r; y++) for (int z = -r; z <= r; z++) {
             var block = world.method_8320(pos.method_10069(x, y, z)).method_26204();
             class_2960 id = class_7923.field_41175.method_10221(block);
             String path = id.method_12832();
-            if (path.contains("encased_fan") || path.contains("fan")) return true;
+            if (path.contains("encased_fan") || path.contains("fan") && !id.method_12836().equals("minecraft")) return true;
         }
         return false;
     }

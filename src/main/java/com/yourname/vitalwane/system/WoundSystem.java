@@ -156,6 +156,8 @@ public class WoundSystem {
                 // Losing either resets the count.
                 if (w.healTimer >= 1200) { // 1 min of being treated
                     data.wounds.remove(i);
+                    // A cast aimed at a later wound follows it down the list.
+                    if (i < data.medicalCastTargetWound) data.medicalCastTargetWound--;
                 }
             } else {
                 w.healTimer = 0;

@@ -43,6 +43,19 @@ class MedicalItemsTest {
     }
 
     @Test
+    void aBandageStillReachesItsWoundWhenAHealedOneBeforeItIsRemoved() {
+        TestGame g = TestGame.start("Mending");
+        Wound healed = new Wound(Wound.Type.BRUISE, Wound.BodyPart.CHEST);
+        healed.bandaged = true;
+        healed.healTimer = 1190;
+        g.data().wounds.add(healed);
+        Wound bite = attackedBy(g, new class_1628(g.world));
+        g.use(ModItems.BANDAGE, 100);
+        assertFalse(g.data().wounds.contains(healed));
+        assertTrue(bite.bandaged);
+    }
+
+    @Test
     void disinfectantPullsTheArrowFirstAndPassesOverABruise() {
         TestGame g = TestGame.start("Shot");
         g.player.method_5643(g.player.method_48923().arrow(new class_1667(g.world), new class_1588(g.world)), 1f);

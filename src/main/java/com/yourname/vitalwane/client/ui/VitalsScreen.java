@@ -177,12 +177,12 @@ public class VitalsScreen extends class_437 {
                     // Effects passing this check are skipped and do not count toward the limit of
                     // three.
                     if (eff.method_5579().method_5573()) continue;
+                    if (count >= 3) { sb.append("..."); break; }
                     if (count > 0) sb.append(", ");
                     sb.append(eff.method_5579().method_5560().getString());
                     // A value of 0 adds no number; a value of 1 is shown as "2".
                     if (eff.method_5578() > 0) sb.append(" ").append(eff.method_5578() + 1);
                     count++;
-                    if (count >= 3) { sb.append("..."); break; }
                 }
                 // Nothing is drawn if every effect was skipped.
                 if (count > 0) {
