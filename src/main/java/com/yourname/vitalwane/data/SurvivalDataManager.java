@@ -194,10 +194,9 @@ public final class SurvivalDataManager {
                 if (config.enableSanity) SanitySystem.tick(player, data);
 
                 // Check wake up for sanity system
-                boolean wasSleeping = data.wasSleeping;
                 // Fires only on the sleeping-to-awake edge. wasSleeping has to be read before the
                 // line below overwrites it.
-                if (wasSleeping && !player.method_6113()) {
+                if (data.wasSleeping && !player.method_6113()) {
                     SanitySystem.onWakeUp(player, data);
                 }
                 data.wasSleeping = player.method_6113();

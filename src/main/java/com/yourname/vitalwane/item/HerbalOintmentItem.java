@@ -50,8 +50,8 @@ public class HerbalOintmentItem extends class_1792 {
 
     @Override
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Any movement flag aborts both the entity's use and the survival-data cast, so the
             // two never disagree.
             if (data.isMoving || data.isJumping || data.isClimbing) {
@@ -63,8 +63,8 @@ public class HerbalOintmentItem extends class_1792 {
 
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Progress is forced complete only when the active cast is this item. One unit is
             // still removed on the server either way.
             if (data.medicalCastItem != null && "herbal_ointment".equals(data.medicalCastItem)) {
@@ -78,8 +78,8 @@ public class HerbalOintmentItem extends class_1792 {
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         // Releasing early only clears the cast. No unit is removed on this path.
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             data.cancelMedicalCast();
         }
     }

@@ -50,8 +50,8 @@ public class SplintItem extends class_1792 {
 
     @Override
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Moving, jumping or climbing stops the use and the cast together.
             if (data.isMoving || data.isJumping || data.isClimbing) {
                 user.method_6075();
@@ -62,8 +62,8 @@ public class SplintItem extends class_1792 {
 
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Only a cast of "splint" is forced complete; any other cast keeps its progress. The
             // stack still shrinks by one.
             if (data.medicalCastItem != null && "splint".equals(data.medicalCastItem)) {
@@ -77,8 +77,8 @@ public class SplintItem extends class_1792 {
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         // An interrupted use clears the cast without removing a unit.
-        if (!world.field_9236 && user instanceof class_3222) {
-            PlayerSurvivalData data = SurvivalDataManager.get((class_3222) user);
+        if (!world.field_9236 && user instanceof class_3222 serverPlayer) {
+            PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             data.cancelMedicalCast();
         }
     }

@@ -32,7 +32,6 @@ public class ThermometerItem extends class_1792 {
         if (player instanceof class_3222 serverPlayer) {
             PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
 
-            float bodyTemp = data.temperature;
             int blockLight = world.method_8314(class_1944.field_9282, player.method_24515());
             // Only the path of the biome key is shown, without namespace. A biome with no key
             // reads "unknown".
@@ -58,7 +57,7 @@ public class ThermometerItem extends class_1792 {
 
             player.method_7353(class_2561.method_43470("=== Thermometer ==="), false);
             // %.1f uses the default locale, so the decimal separator may print as a comma.
-            player.method_7353(class_2561.method_43470("Body: " + String.format("%.1f", bodyTemp) + "°C (" + sources + ")"), false);
+            player.method_7353(class_2561.method_43470("Body: " + String.format("%.1f", data.temperature) + "°C (" + sources + ")"), false);
             player.method_7353(class_2561.method_43470("Biome: " + biome), false);
             player.method_7353(class_2561.method_43470("Light: " + blockLight), false);
 

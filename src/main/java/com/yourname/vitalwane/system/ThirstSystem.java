@@ -33,8 +33,7 @@ public class ThirstSystem {
             float rate = 0;
             // Uses the stored temperature, not the hot-water-adjusted value.
             if (data.temperature >= 40) {
-                rate = 1.0f;
-                rate *= 1.5f;
+                rate = 1.5f;
             } else if (data.temperature <= 34) {
                 rate = 0.25F;
             } else {
