@@ -31,8 +31,8 @@ public class OriginsCompat {
             originsLoaded = FabricLoader.getInstance().isModLoaded("origins");
             if (originsLoaded) {
                 try {
-                    Class<?> powerHolderClass = Class.forName("io.github.apace100.origins.component.OriginComponent");
-                    getOriginMethod = powerHolderClass.getMethod("getOrigin");
+                    Class<?> originComponentClass = Class.forName("io.github.apace100.origins.component.OriginComponent");
+                    getOriginMethod = originComponentClass.getMethod("getOrigin");
                     Class<?> originClass = Class.forName("io.github.apace100.origins.origin.Origin");
                     getIdentifierMethod = originClass.getMethod("getIdentifier");
                 } catch (Exception e) {
