@@ -195,7 +195,7 @@ public class TemperatureSystem {
                 data.temperature -= 0.002f;
                 if (data.temperature < 37.0f) data.temperature = 37.0f;
             } else if (data.temperature < 37.0f) {
-                data.temperature += 0.010000001f; // faster recovery from cold
+                data.temperature += 0.002f * 5; // faster recovery from cold
                 if (data.temperature > 37.0f) data.temperature = 37.0f;
             }
         }
