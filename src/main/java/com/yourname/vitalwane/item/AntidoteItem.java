@@ -24,8 +24,8 @@ public class AntidoteItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        // 80 matches the 80.0F progress forced on finish below; change both together.
-        return 80;
+        // The same cast time is forced as progress on finish below.
+        return WoundSystem.ANTIDOTE_CAST;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AntidoteItem extends class_1792 {
             // Only an antidote cast is completed, but one item is consumed on finish whatever cast
             // is active.
             if (data.medicalCastItem != null && "antidote".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 80.0F;
+                data.medicalCastProgress = WoundSystem.ANTIDOTE_CAST;
             }
             stack.method_7934(1);
         }

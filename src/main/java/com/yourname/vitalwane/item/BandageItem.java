@@ -24,8 +24,8 @@ public class BandageItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        // 100 matches the 100.0F progress forced on finish below; change both together.
-        return 100;
+        // The same cast time is forced as progress on finish below.
+        return WoundSystem.BANDAGE_CAST;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BandageItem extends class_1792 {
             PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Only a bandage cast is completed, but one item is consumed on finish regardless.
             if (data.medicalCastItem != null && "bandage".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 100.0F;
+                data.medicalCastProgress = WoundSystem.BANDAGE_CAST;
             }
             stack.method_7934(1);
         }

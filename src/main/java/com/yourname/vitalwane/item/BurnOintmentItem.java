@@ -25,8 +25,8 @@ public class BurnOintmentItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        // 60 matches the 60.0F progress forced on finish below; change both together.
-        return 60;
+        // The same cast time is forced as progress on finish below.
+        return WoundSystem.BURN_OINTMENT_CAST;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BurnOintmentItem extends class_1792 {
             // Only a burn_ointment cast is completed, but one item is consumed on finish
             // regardless.
             if (data.medicalCastItem != null && "burn_ointment".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 60.0F;
+                data.medicalCastProgress = WoundSystem.BURN_OINTMENT_CAST;
             }
             stack.method_7934(1);
         }

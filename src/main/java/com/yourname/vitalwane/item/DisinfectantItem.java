@@ -24,9 +24,9 @@ public class DisinfectantItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        // 100 matches the non-arrow finish progress below. An arrow pull finishes early through
-        // the no-cast path in the use tick.
-        return 100;
+        // Matches the non-arrow finish progress below. An arrow pull finishes early through the
+        // no-cast path in the use tick.
+        return WoundSystem.DISINFECTANT_CAST;
     }
 
     @Override
@@ -80,9 +80,9 @@ public class DisinfectantItem extends class_1792 {
                 if ("arrow_pull".equals(data.medicalCastItem)) {
                     // Arrow pull is a shorter cast, so its progress is forced to 20 instead of
                     // 100.
-                    data.medicalCastProgress = 20.0F;
+                    data.medicalCastProgress = WoundSystem.ARROW_PULL_CAST;
                 } else {
-                    data.medicalCastProgress = 100.0F;
+                    data.medicalCastProgress = WoundSystem.DISINFECTANT_CAST;
                 }
             }
             // One item is consumed on finish even with no active cast.

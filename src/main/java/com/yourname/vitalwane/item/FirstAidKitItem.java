@@ -24,8 +24,8 @@ public class FirstAidKitItem extends class_1792 {
 
     @Override
     public int method_7881(class_1799 stack) {
-        // 120 matches the 120.0F progress forced on finish below; change both together.
-        return 120;
+        // The same cast time is forced as progress on finish below.
+        return WoundSystem.FIRST_AID_CAST;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FirstAidKitItem extends class_1792 {
             PlayerSurvivalData data = SurvivalDataManager.get(serverPlayer);
             // Only a first_aid cast is completed, but one item is consumed on finish regardless.
             if (data.medicalCastItem != null && "first_aid".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 120.0F;
+                data.medicalCastProgress = WoundSystem.FIRST_AID_CAST;
             }
             stack.method_7934(1);
         }

@@ -25,11 +25,11 @@ public class HerbalOintmentItem extends class_1792 {
     }
 
     /**
-     * Kept equal to the 60.0F forced into medicalCastProgress in method_7861. Change both
-     * together, or a finished use leaves the cast short of or past its end.
+     * The cast time, also forced into medicalCastProgress in method_7861, so a finished use ends
+     * the cast.
      */
     @Override
-    public int method_7881(class_1799 stack) { return 60; }
+    public int method_7881(class_1799 stack) { return WoundSystem.OINTMENT_CAST; }
 
     @Override
     public class_1839 method_7853(class_1799 stack) { return class_1839.field_8953; }
@@ -68,7 +68,7 @@ public class HerbalOintmentItem extends class_1792 {
             // Progress is forced complete only when the active cast is this item. One unit is
             // still removed on the server either way.
             if (data.medicalCastItem != null && "herbal_ointment".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 60.0F;
+                data.medicalCastProgress = WoundSystem.OINTMENT_CAST;
             }
             stack.method_7934(1);
         }

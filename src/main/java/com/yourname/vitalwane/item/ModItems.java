@@ -1,5 +1,7 @@
 package com.yourname.vitalwane.item;
 
+import com.yourname.vitalwane.Vitalwane;
+
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1792;
@@ -64,6 +66,6 @@ public class ModItems {
      * Every id is built as "vitalwane" plus name, so name supplies only the path part.
      */
     private static void register(String name, class_1792 item) {
-        class_2378.method_10230(class_7923.field_41178, new class_2960("vitalwane", name), item);
+        class_2378.method_10230(class_7923.field_41178, new class_2960(Vitalwane.MOD_ID, name), item);
     }
 }

@@ -25,11 +25,11 @@ public class SplintItem extends class_1792 {
     }
 
     /**
-     * Must equal the 200.0F written to medicalCastProgress in method_7861. A mismatch leaves a
-     * finished use short of or beyond the cast's end.
+     * The cast time, also written to medicalCastProgress in method_7861, so a finished use ends
+     * the cast.
      */
     @Override
-    public int method_7881(class_1799 stack) { return 200; }
+    public int method_7881(class_1799 stack) { return WoundSystem.SPLINT_CAST; }
 
     @Override
     public class_1839 method_7853(class_1799 stack) { return class_1839.field_8953; }
@@ -67,7 +67,7 @@ public class SplintItem extends class_1792 {
             // Only a cast of "splint" is forced complete; any other cast keeps its progress. The
             // stack still shrinks by one.
             if (data.medicalCastItem != null && "splint".equals(data.medicalCastItem)) {
-                data.medicalCastProgress = 200.0F;
+                data.medicalCastProgress = WoundSystem.SPLINT_CAST;
             }
             stack.method_7934(1);
         }

@@ -1,5 +1,6 @@
 package com.yourname.vitalwane.system;
 
+import com.yourname.vitalwane.Vitalwane;
 import com.yourname.vitalwane.config.VitalwaneConfig;
 import com.yourname.vitalwane.data.PlayerSurvivalData;
 import com.yourname.vitalwane.wound.Wound;
@@ -412,7 +413,7 @@ public class WoundSystem {
         // Advancement: first blood
         if (player instanceof class_3222 serverPlayer) {
             class_2960 advId =
-                new class_2960("vitalwane", "survival/first_blood");
+                new class_2960(Vitalwane.MOD_ID, "survival/first_blood");
             class_161 adv =
                 serverPlayer.field_13995.method_3851().method_12896(advId);
             // The lookup returns null when the advancement is not present, and the grant is then

@@ -2,6 +2,7 @@ package com.yourname.vitalwane.client.ui;
 
 import com.yourname.vitalwane.data.PlayerSurvivalData;
 import com.yourname.vitalwane.network.ClientVitalCache;
+import com.yourname.vitalwane.system.WoundSystem;
 import com.yourname.vitalwane.wound.Wound;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 import net.minecraft.class_490;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Read-only overview of the cached survival vitals: player model with wound markers, five vital
@@ -196,14 +198,14 @@ public class VitalsScreen extends class_437 {
             String castName = data.medicalCastItem;
             // Ticks needed per cast item. Unlisted names use 100.
             int required = switch(castName) {
-                case "bandage" -> 100;
-                case "herbal_ointment" -> 60;
-                case "disinfectant" -> 100;
-                case "splint" -> 200;
-                case "arrow_pull" -> 20;
-                case "burn_ointment" -> 60;
-                case "antidote" -> 80;
-                case "first_aid" -> 120;
+                case "bandage" -> WoundSystem.BANDAGE_CAST;
+                case "herbal_ointment" -> WoundSystem.OINTMENT_CAST;
+                case "disinfectant" -> WoundSystem.DISINFECTANT_CAST;
+                case "splint" -> WoundSystem.SPLINT_CAST;
+                case "arrow_pull" -> WoundSystem.ARROW_PULL_CAST;
+                case "burn_ointment" -> WoundSystem.BURN_OINTMENT_CAST;
+                case "antidote" -> WoundSystem.ANTIDOTE_CAST;
+                case "first_aid" -> WoundSystem.FIRST_AID_CAST;
                 default -> 100;
             };
             // Example: a splint with progress 100 gives 100/200 = 0.5, which fills 75 of the 150
@@ -405,9 +407,9 @@ public class VitalsScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // Either of these two key codes closes the screen and consumes the event. All other keys
-        // go to the default handling.
-        if (keyCode == 256 || keyCode == 86) { method_25419(); return true; }
+        // Escape or V closes the screen and consumes the event. All other keys go to the default
+        // handling.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_V) { method_25419(); return true; }
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
