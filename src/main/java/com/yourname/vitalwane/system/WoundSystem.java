@@ -266,7 +266,7 @@ public class WoundSystem {
         data.clamp();
     }
 
-    private static int getCastTime(String item) {
+    public static int getCastTime(String item) {
         return switch (item) {
             case "bandage" -> BANDAGE_CAST;
             case "herbal_ointment" -> OINTMENT_CAST;

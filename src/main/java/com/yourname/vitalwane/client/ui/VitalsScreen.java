@@ -196,18 +196,8 @@ public class VitalsScreen extends class_437 {
         if (data.medicalCastItem != null) {
             int castY = guiTop + WINDOW_HEIGHT - 10;
             String castName = data.medicalCastItem;
-            // Ticks needed per cast item. Unlisted names use 100.
-            int required = switch(castName) {
-                case "bandage" -> WoundSystem.BANDAGE_CAST;
-                case "herbal_ointment" -> WoundSystem.OINTMENT_CAST;
-                case "disinfectant" -> WoundSystem.DISINFECTANT_CAST;
-                case "splint" -> WoundSystem.SPLINT_CAST;
-                case "arrow_pull" -> WoundSystem.ARROW_PULL_CAST;
-                case "burn_ointment" -> WoundSystem.BURN_OINTMENT_CAST;
-                case "antidote" -> WoundSystem.ANTIDOTE_CAST;
-                case "first_aid" -> WoundSystem.FIRST_AID_CAST;
-                default -> 100;
-            };
+            // Ticks needed per cast item, the same count WoundSystem completes the cast at.
+            int required = WoundSystem.getCastTime(castName);
             // Example: a splint with progress 100 gives 100/200 = 0.5, which fills 75 of the 150
             // px track.
             float progress = data.medicalCastProgress / required;
